@@ -17,15 +17,15 @@ public final class b {
     public int[] e;
     public int g;
     public int h;
-    private final MediaCodec.CryptoInfo i;
-    private final a j;
+    private final MediaCodec.CryptoInfo frameworkCryptoInfo;
+    private final PatternHolder patternHolder;
 
     public b() {
         // The platform info exists only when t.a_4 is at least 16; otherwise it stays null and a()
         // returns null.
-        this.i = t.a_4 >= 16 ? this.b() : null;
+        this.frameworkCryptoInfo = t.a_4 >= 16 ? this.newFrameworkCryptoInfo() : null;
         // The pattern helper is built only from 24 upward and wraps that same info object.
-        this.j = t.a_4 >= 24 ? new a(this.i) : null;
+        this.patternHolder = t.a_4 >= 24 ? new PatternHolder(this.frameworkCryptoInfo) : null;
     }
 
     public void a(int numSubSamples, int[] numBytesOfClearData, int[] numBytesOfEncryptedData, byte[] key, byte[] iv, int mode) {
@@ -40,48 +40,48 @@ public final class b {
         this.g = 0;
         this.h = 0;
         if (t.a_4 >= 16) {
-            this.c();
+            this.updateFrameworkCryptoInfo();
         }
 
     }
 
-    private android.media.MediaCodec.CryptoInfo b() {
+    private android.media.MediaCodec.CryptoInfo newFrameworkCryptoInfo() {
         return new MediaCodec.CryptoInfo();
     }
 
-    private void c() {
-        this.i.numSubSamples = this.f;
+    private void updateFrameworkCryptoInfo() {
+        this.frameworkCryptoInfo.numSubSamples = this.f;
         // Array references are shared, not copied, so later edits to these arrays reach the
         // platform info.
-        this.i.numBytesOfClearData = this.d;
-        this.i.numBytesOfEncryptedData = this.e;
-        this.i.key = this.b_3;
-        this.i.iv = this.a_4;
-        this.i.mode = this.c;
+        this.frameworkCryptoInfo.numBytesOfClearData = this.d;
+        this.frameworkCryptoInfo.numBytesOfEncryptedData = this.e;
+        this.frameworkCryptoInfo.key = this.b_3;
+        this.frameworkCryptoInfo.iv = this.a_4;
+        this.frameworkCryptoInfo.mode = this.c;
         if (t.a_4 >= 24) {
-            this.j.a(this.g, this.h);
+            this.patternHolder.set(this.g, this.h);
         }
 
     }
 
     public android.media.MediaCodec.CryptoInfo a() {
-        return this.i;
+        return this.frameworkCryptoInfo;
     }
 
     /** Applies the encryption pattern to the platform crypto info (API 24+). */
-    private static final class a {
-        private final MediaCodec.CryptoInfo a;
-        private final MediaCodec.CryptoInfo.Pattern b;
+    private static final class PatternHolder {
+        private final MediaCodec.CryptoInfo cryptoInfo;
+        private final MediaCodec.CryptoInfo.Pattern pattern;
 
-        private a(MediaCodec.CryptoInfo cryptoInfo) {
-            this.a = cryptoInfo;
+        private PatternHolder(MediaCodec.CryptoInfo cryptoInfo) {
+            this.cryptoInfo = cryptoInfo;
             // One pattern object is reused for every sample.
-            this.b = new MediaCodec.CryptoInfo.Pattern(0, 0);
+            this.pattern = new MediaCodec.CryptoInfo.Pattern(0, 0);
         }
 
-        private void a(int blocksToEncrypt, int blocksToSkip) {
-            this.b.set(blocksToEncrypt, blocksToSkip);
-            this.a.setPattern(this.b);
+        private void set(int blocksToEncrypt, int blocksToSkip) {
+            this.pattern.set(blocksToEncrypt, blocksToSkip);
+            this.cryptoInfo.setPattern(this.pattern);
         }
     }
 }
