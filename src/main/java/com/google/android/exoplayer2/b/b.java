@@ -1,6 +1,7 @@
 package com.google.android.exoplayer2.b;
 
 import android.media.MediaCodec;
+import android.os.Build;
 
 import com.google.android.exoplayer2.j.t;
 
@@ -23,9 +24,9 @@ public final class b {
     public b() {
         // The platform info exists only when t.a_4 is at least 16; otherwise it stays null and a()
         // returns null.
-        this.frameworkCryptoInfo = t.a_4 >= 16 ? this.newFrameworkCryptoInfo() : null;
+        this.frameworkCryptoInfo = t.a_4 >= Build.VERSION_CODES.JELLY_BEAN ? this.newFrameworkCryptoInfo() : null;
         // The pattern helper is built only from 24 upward and wraps that same info object.
-        this.patternHolder = t.a_4 >= 24 ? new PatternHolder(this.frameworkCryptoInfo) : null;
+        this.patternHolder = t.a_4 >= Build.VERSION_CODES.N ? new PatternHolder(this.frameworkCryptoInfo) : null;
     }
 
     public void a(int numSubSamples, int[] numBytesOfClearData, int[] numBytesOfEncryptedData, byte[] key, byte[] iv, int mode) {
@@ -39,13 +40,13 @@ public final class b {
         // earlier pattern.
         this.g = 0;
         this.h = 0;
-        if (t.a_4 >= 16) {
+        if (t.a_4 >= Build.VERSION_CODES.JELLY_BEAN) {
             this.updateFrameworkCryptoInfo();
         }
 
     }
 
-    private android.media.MediaCodec.CryptoInfo newFrameworkCryptoInfo() {
+    private MediaCodec.CryptoInfo newFrameworkCryptoInfo() {
         return new MediaCodec.CryptoInfo();
     }
 
@@ -58,13 +59,13 @@ public final class b {
         this.frameworkCryptoInfo.key = this.b_3;
         this.frameworkCryptoInfo.iv = this.a_4;
         this.frameworkCryptoInfo.mode = this.c;
-        if (t.a_4 >= 24) {
+        if (t.a_4 >= Build.VERSION_CODES.N) {
             this.patternHolder.set(this.g, this.h);
         }
 
     }
 
-    public android.media.MediaCodec.CryptoInfo a() {
+    public MediaCodec.CryptoInfo a() {
         return this.frameworkCryptoInfo;
     }
 
